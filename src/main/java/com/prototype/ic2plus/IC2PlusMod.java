@@ -43,6 +43,7 @@ public final class IC2PlusMod {
 
     @Mod.EventHandler
     public void onPreInit(FMLPreInitializationEvent event) {
+        proxy.preInit(event);
     }
 
     public static Proxy getProxy() {

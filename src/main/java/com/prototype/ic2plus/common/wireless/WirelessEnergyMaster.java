@@ -29,4 +29,8 @@ public interface WirelessEnergyMaster {
 
   void setRange(final int range);
 
+  WirelessEnergyNetwork getNetwork();
+
+  void setNetwork(final WirelessEnergyNetwork network);
+
 }

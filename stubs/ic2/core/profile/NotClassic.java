@@ -1,0 +1,5 @@
+// Stand-in for IC2's marker of content outside its classic profile.
+package ic2.core.profile;
+
+public @interface NotClassic {
+}

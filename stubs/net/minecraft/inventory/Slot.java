@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's container slot.
+package net.minecraft.inventory;
+
+public class Slot {
+}

@@ -1,0 +1,24 @@
+// Stand-in for Forge's mod annotation and its nested annotations.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+  String modid();
+
+  String name();
+
+  String version();
+
+  String dependencies();
+
+  @Retention(RetentionPolicy.RUNTIME)
+  @interface EventHandler {
+  }
+
+  @Retention(RetentionPolicy.RUNTIME)
+  @interface EventBusSubscriber {
+  }
+}
