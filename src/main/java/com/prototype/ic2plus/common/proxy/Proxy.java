@@ -38,8 +38,8 @@ public abstract class Proxy {
   /**
    * Creates the stack's tag when it has none, so this never writes into null.
    */
-  public static void setNetworkId(final ItemStack drop, final long networkId) {
-    Proxy.setNetworkId(StackUtil.getOrCreateNbtData(drop), networkId);
+  public static void setNetworkId(final ItemStack stack, final long networkId) {
+    Proxy.setNetworkId(StackUtil.getOrCreateNbtData(stack), networkId);
   }
 
   /**

@@ -19,11 +19,11 @@ public interface WirelessEnergyMaster {
 
   double getTransmittedTick();
 
-  void setTransmittedTick(final double blocksMoved);
+  void setTransmittedTick(final double transmittedTick);
 
   double getTransmittedLastSecond();
 
-  void setTransmittedLastSecond(final double blocksTransferred);
+  void setTransmittedLastSecond(final double transmittedLastSecond);
 
   int getRange();
 

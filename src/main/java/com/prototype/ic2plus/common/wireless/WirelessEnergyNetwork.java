@@ -15,6 +15,6 @@ public interface WirelessEnergyNetwork {
 
   long getId();
 
-  void setMaster(final WirelessEnergyMaster energyNet);
+  void setMaster(final WirelessEnergyMaster master);
 
 }

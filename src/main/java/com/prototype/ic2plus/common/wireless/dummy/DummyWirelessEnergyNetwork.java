@@ -34,7 +34,7 @@ public final class DummyWirelessEnergyNetwork implements WirelessEnergyNetwork {
   }
 
   @Override
-  public void setMaster(final WirelessEnergyMaster energyNet) {
+  public void setMaster(final WirelessEnergyMaster master) {
   }
 
 }

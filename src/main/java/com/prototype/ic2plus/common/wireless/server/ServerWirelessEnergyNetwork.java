@@ -72,7 +72,7 @@ public final class ServerWirelessEnergyNetwork implements WirelessEnergyNetwork 
   }
 
   @Override
-  public void setMaster(final WirelessEnergyMaster energyNet) {
-    this.master = energyNet;
+  public void setMaster(final WirelessEnergyMaster master) {
+    this.master = master;
   }
 }

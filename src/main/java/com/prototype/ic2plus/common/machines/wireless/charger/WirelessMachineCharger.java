@@ -305,10 +305,10 @@ public class WirelessMachineCharger extends TileEntityElectricMachine implements
     }
 
     @Override
-    public void setTransmittedTick(double tick) {
-        this.transmittedTick = tick;
+    public void setTransmittedTick(double transmittedTick) {
+        this.transmittedTick = transmittedTick;
         // The machine shows as active only on ticks where some energy was sent.
-        setActive(tick > 0d);
+        setActive(transmittedTick > 0d);
     }
 
     @Override
