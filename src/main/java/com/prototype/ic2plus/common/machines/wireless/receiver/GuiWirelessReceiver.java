@@ -1,7 +1,6 @@
 package com.prototype.ic2plus.common.machines.wireless.receiver;
 
 import ic2.core.GuiIC2;
-import ic2.core.block.TileEntityBlock;
 import ic2.core.gui.EnergyGauge;
 import ic2.core.init.Localization;
 
@@ -16,7 +15,7 @@ public final class GuiWirelessReceiver extends GuiIC2<ContainerWirelessReceiver>
   public GuiWirelessReceiver(final ContainerWirelessReceiver container) {
     super(container, 196);
 
-    this.addElement(EnergyGauge.asBar(this, 71, 38, (TileEntityBlock) container.base));
+    this.addElement(EnergyGauge.asBar(this, 71, 38, container.base));
   }
 
   @Override
