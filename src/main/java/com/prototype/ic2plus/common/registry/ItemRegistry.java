@@ -1,5 +1,6 @@
 package com.prototype.ic2plus.common.registry;
 
+import com.prototype.ic2plus.Reference;
 import com.prototype.ic2plus.common.item.UpgradeModuleItem;
 import com.prototype.ic2plus.common.item.UpgradeModuleType;
 import com.prototype.ic2plus.common.machines.MachinesDefinition;
@@ -67,6 +68,6 @@ public class ItemRegistry {
     // The same name is used for this call and the ic2plus registry path, so the two stay in step.
     item.func_77655_b(name);
 
-    BlocksItems.registerItem(item, new ResourceLocation("ic2plus", name));
+    BlocksItems.registerItem(item, new ResourceLocation(Reference.MOD_ID, name));
   }
 }

@@ -1,5 +1,7 @@
 package com.prototype.ic2plus.common.machines.wireless.receiver;
 
+import com.prototype.ic2plus.Reference;
+
 import ic2.core.GuiIC2;
 import ic2.core.gui.EnergyGauge;
 import ic2.core.init.Localization;
@@ -10,7 +12,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 @SideOnly(Side.CLIENT)
 public final class GuiWirelessReceiver extends GuiIC2<ContainerWirelessReceiver> {
-  private static final ResourceLocation background = new ResourceLocation("ic2plus", "textures/gui/gui_wireless_machine_receiver.png");
+  private static final ResourceLocation background = new ResourceLocation(Reference.MOD_ID, "textures/gui/gui_wireless_machine_receiver.png");
 
   public GuiWirelessReceiver(final ContainerWirelessReceiver container) {
     super(container, 196);
