@@ -2,6 +2,7 @@ package com.prototype.ic2plus.common.item;
 
 import com.prototype.ic2plus.IC2PlusMod;
 import com.prototype.ic2plus.Reference;
+import com.prototype.ic2plus.common.machines.wireless.charger.WirelessMachineCharger;
 import com.prototype.ic2plus.common.proxy.Proxy;
 import com.prototype.ic2plus.common.registry.ItemRegistry;
 
@@ -120,7 +121,7 @@ public class UpgradeModuleItem extends ItemMulti<UpgradeModuleType> implements I
         }
 
         if (isOfType(module, UpgradeModuleType.wireless_transmission_range)) {
-            tooltip.add(Localization.translate("ic2plus.upgrade_module.wireless_transmission_range.description", 2));
+            tooltip.add(Localization.translate("ic2plus.upgrade_module.wireless_transmission_range.description", WirelessMachineCharger.RANGE_PER_MODULE));
         }
 
         super.func_77624_a(module, world, tooltip, flag);

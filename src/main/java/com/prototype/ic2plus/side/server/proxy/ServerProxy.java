@@ -29,11 +29,6 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 public class ServerProxy extends Proxy {
 
   /**
-   * Blocks of range that each range module adds; its tooltip shows the same number.
-   */
-  public static final int RANGE_PER_MODULE = 2;
-
-  /**
    * Used directly rather than through getWirelessEnergyNetworkHandler, which the client proxy
    * answers with the dummy while its integrated server still needs the real networks.
    */
@@ -131,7 +126,7 @@ public class ServerProxy extends Proxy {
       final Item item = stack.func_77973_b();
 
       if (ItemRegistry.UPGRADE_MODULE_ITEM.isOfType(stack, UpgradeModuleType.wireless_transmission_range)) {
-        range += ServerProxy.RANGE_PER_MODULE * stack.func_190916_E();
+        range += WirelessMachineCharger.RANGE_PER_MODULE * stack.func_190916_E();
       }
       // One IC2 upgrade item may be of both kinds.
       if (item instanceof IEnergyStorageUpgrade) {

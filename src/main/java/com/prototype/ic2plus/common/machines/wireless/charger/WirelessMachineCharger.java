@@ -50,6 +50,10 @@ public class WirelessMachineCharger extends TileEntityElectricMachine implements
     );
 
     public static final int BASE_RANGE = 8;
+    /**
+     * Blocks of range that each range module adds; its tooltip shows the same number.
+     */
+    public static final int RANGE_PER_MODULE = 2;
     public static final int BASE_TIER = 2;
     public static final int BASE_STORAGE = 40000;
     public static final int BASE_TRANSMISSION_RATE = 8;
